@@ -1,0 +1,36 @@
+// Stand-in for Firebase's DatabaseReference: a node of the JSON file that FirebaseDatabase names,
+// read and handed to the listener on the main looper, as Firebase delivers it.
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+public class DatabaseReference {
+    private final String file;
+    private final String path;
+
+    DatabaseReference(String file, String path) {
+        this.file = file;
+        this.path = path;
+    }
+
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Object node;
+            try {
+                node = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).opt(path);
+            } catch (Exception e) {
+                listener.onCancelled(new DatabaseError("can't read " + file + ": " + e));
+                return;
+            }
+            listener.onDataChange(new DataSnapshot(node));
+        });
+        return listener;
+    }
+}
