@@ -10,10 +10,13 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
     private final String file;
     private final String path;
+    private final Set<ValueEventListener> listeners = new HashSet<>();
 
     DatabaseReference(String file, String path) {
         this.file = file;
@@ -21,7 +24,11 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        listeners.add(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!listeners.contains(listener)) {
+                return;
+            }
             Object node;
             try {
                 node = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).opt(path);
@@ -32,5 +39,9 @@ public class DatabaseReference {
             listener.onDataChange(new DataSnapshot(node));
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

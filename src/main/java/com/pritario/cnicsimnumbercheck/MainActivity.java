@@ -24,6 +24,7 @@ public class MainActivity extends AppCompatActivity {
     MainAdapter adapter;
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     DatabaseReference reference;
+    ValueEventListener listener;
     ArrayList<MainModel> list;
     boolean isBackPress = false;
     int count = 0;
@@ -67,6 +68,12 @@ public class MainActivity extends AppCompatActivity {
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        reference.removeEventListener(listener);
+        super.onDestroy();
+    }
+
     private void RV() {
         list = new ArrayList<>();
         adapter = new MainAdapter(list, this);
@@ -79,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void Gettingdata() {
         reference = database.getReference("Home");
-        reference.addValueEventListener(new ValueEventListener() {
+        listener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 list.clear();

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -74,8 +75,8 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.viewHolder> {
 
                      }
 
-                 } catch (Exception ignored){
-
+                 } catch (Exception e){
+                     Toast.makeText(context, "Can't open " + model.getName(), Toast.LENGTH_SHORT).show();
                  }
              }
          });

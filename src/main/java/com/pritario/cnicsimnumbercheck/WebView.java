@@ -1,5 +1,6 @@
 package com.pritario.cnicsimnumbercheck;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -84,7 +85,11 @@ public class WebView extends AppCompatActivity {
                 if (url.startsWith("tel:") || url.startsWith("whatsapp:")){
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(getApplicationContext(), "No app can open " + url, Toast.LENGTH_SHORT).show();
+                    }
                     return true;
                 }
                 return false;

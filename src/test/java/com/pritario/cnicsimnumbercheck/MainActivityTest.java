@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +59,13 @@ public class MainActivityTest {
         assertEquals(4, list.getChildCount());
         assertEquals("Dialog", ((TextView) list.getChildAt(1).findViewById(R.id.textView)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.splash).getVisibility());
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity old = controller.get();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, old.list.size());
+        assertEquals(4, controller.get().list.size());
 
         list = start(null).findViewById(R.id.rv);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("We got a Error: "));

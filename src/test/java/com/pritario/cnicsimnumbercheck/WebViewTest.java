@@ -55,6 +55,8 @@ public class WebViewTest {
         }
         assertFalse(client.shouldOverrideUrlLoading(page, "https://a.org/y"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(page, "tel:123"));
     }
 
     @Test
